@@ -1,5 +1,6 @@
 // Stand-in for the game's font (the game can't be had here): the printable ASCII glyphs, drawn once with
-// java.awt into a texture of 8x8 cells, 16 to a row.
+// java.awt into a texture of 8x10 cells, 16 to a row,
+// and drawn from a line above y to take in the descenders.
 package net.minecraft.src;
 
 import java.awt.Color;
@@ -40,8 +41,8 @@ public class FontRenderer
             int c = s.charAt(i) - 32;
             if (c < 0 || c >= 96) continue;
             float u = c % 16 / 16F;
-            float v = c / 16 / 8F;
-            GuiScreen.quad(x + i * 6, y, x + i * 6 + 8, y + 8, u, v, u + 1 / 16F, v + 1 / 8F);
+            float v = c / 16 * 10 / 64F;
+            GuiScreen.quad(x + i * 6, y - 1, x + i * 6 + 8, y + 9, u, v, u + 1 / 16F, v + 10 / 64F);
         }
         GL11.glEnd();
         GL11.glColor4f(1, 1, 1, 1);
@@ -55,7 +56,7 @@ public class FontRenderer
         g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 9));
         g.setColor(Color.WHITE);
         for (int c = 0; c < 96; c++)
-            g.drawString(String.valueOf((char) (c + 32)), c % 16 * 8, c / 16 * 8 + 7);
+            g.drawString(String.valueOf((char) (c + 32)), c % 16 * 8, c / 16 * 10 + 8);
         g.dispose();
         return image;
     }
