@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.awt.event.KeyEvent;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs 3 to 5: the item panel, its pages and search, and the recipes and uses it opens.
+ */
+public class PanelTest
+{
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        Game.start();
+    }
+
+    @Test
+    public void pagesWrapBothWaysAndStayInRange() throws Exception
+    {
+        Game.key(KeyEvent.VK_E);
+        // 500x40 fits 7 items a page: 19 items make 3 pages. "<" sits at x 354, ">" at x 475.
+        Game.resize(500, 40);
+        Game.click(364, 28, Game.LEFT);
+        assertEquals(2, Game.page(null));
+        Game.click(485, 28, Game.LEFT);
+        assertEquals(0, Game.page(null));
+        Game.click(364, 28, Game.LEFT);
+
+        // 14 names hold an "o": the third page is gone.
+        Game.click(250, 30, Game.LEFT);
+        Game.type("o");
+        assertEquals(1, Game.page(null));
+
+        Game.resize(854, 480);
+        assertEquals(0, Game.page(null));
+        assertEquals(14, Game.panel().size());
+        Game.key(KeyEvent.VK_DELETE);
+        Game.key(KeyEvent.VK_ESCAPE);
+        assertNull(Game.screen());
+    }
+}
