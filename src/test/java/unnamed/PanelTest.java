@@ -44,4 +44,44 @@ public class PanelTest
         Game.key(KeyEvent.VK_ESCAPE);
         assertNull(Game.screen());
     }
+
+    @Test
+    public void searchFiltersByAnyPartOfTheNameInAnyCase() throws Exception
+    {
+        Game.key(KeyEvent.VK_E);
+        Game.click(213, 230, Game.LEFT);
+        Game.type("tic");
+        assertEquals(1, Game.panel().size());
+        Game.key(KeyEvent.VK_BACK_SPACE);
+        // Stick and Crafting Table
+        assertEquals(2, Game.panel().size());
+        Game.type("zz");
+        assertEquals(0, Game.panel().size());
+        Game.key(KeyEvent.VK_DELETE);
+        assertEquals(19, Game.panel().size());
+        Game.key(KeyEvent.VK_ESCAPE);
+        assertNull(Game.screen());
+    }
+
+    @Test
+    public void clicksOpenRecipesAndUsesOnlyWhereThereAreSome() throws Exception
+    {
+        Game.key(KeyEvent.VK_E);
+        Game.clickPanel(5, Game.LEFT);
+        assertEquals(Arrays.asList("Crafting 1x1 17 > 5x4"), Game.listed());
+        Game.key(KeyEvent.VK_ESCAPE);
+
+        // Planks fill several cells of each recipe that uses them, and each is listed once.
+        Game.key(KeyEvent.VK_E);
+        Game.clickPanel(5, Game.RIGHT);
+        assertEquals(Arrays.asList("Crafting 1x2 5,5 > 280x4", "Crafting 2x2 5,5,5,5 > 58x1", "Crafting 3x2 5,-,5,-,5,- > 281x4", "Crafting 3x3 5,5,5,-,280,-,-,280,- > 270x1"), Game.listed());
+        Game.key(KeyEvent.VK_ESCAPE);
+
+        // A torch is used in nothing, and coal is made by nothing.
+        Game.key(KeyEvent.VK_E);
+        Game.clickPanel(50, Game.RIGHT);
+        Game.clickPanel(263, Game.LEFT);
+        assertEquals("ContainerPlayer", Game.screen());
+        Game.key(KeyEvent.VK_ESCAPE);
+    }
 }
