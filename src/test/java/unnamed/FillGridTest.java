@@ -56,24 +56,25 @@ public class FillGridTest
     @Test
     public void plusMovesOneBatchOrWholeBatchesIntoTheWorkbench() throws Exception
     {
-        give(new ItemStack(5, 10, 0), new ItemStack(280, 3, 0), new ItemStack(4, 2, 0));
+        give(new ItemStack(5, 10, 0), new ItemStack(280, 3, 0));
         Game.click(200, 120, Game.RIGHT);
         GuiContainer workbench = (GuiContainer) Game.mc.currentScreen;
         plus(270, false);
         assertEquals("ContainerWorkbench", Game.screen());
-        assertEquals("[5x1, 5x1, 5x1, -, 280x1, -, -, 280x1, -, 5x7, 280x1, 4x2]", contents(workbench, 9));
+        assertEquals("[5x1, 5x1, 5x1, -, 280x1, -, -, 280x1, -, 5x7, 280x1]", contents(workbench, 9));
 
         // 7 planks make 2 batches and 1 stick none, so nothing moves; with 5 sticks, 2 batches do.
         plus(270, true);
         assertEquals("GuiAEI", Game.screen());
-        assertEquals("[5x1, 5x1, 5x1, -, 280x1, -, -, 280x1, -, 5x7, 280x1, 4x2]", contents(workbench, 9));
+        assertEquals("[5x1, 5x1, 5x1, -, 280x1, -, -, 280x1, -, 5x7, 280x1]", contents(workbench, 9));
         Game.mc.thePlayer.mainInventory[1].stackSize = 5;
         plus(270, true);
-        assertEquals("[5x3, 5x3, 5x3, -, 280x3, -, -, 280x3, -, 5x1, 280x1, 4x2]", contents(workbench, 9));
+        assertEquals("[5x3, 5x3, 5x3, -, 280x3, -, -, 280x3, -, 5x1, 280x1]", contents(workbench, 9));
 
-        // 2 cobblestone, 3 a batch
-        plus(274, true);
-        assertEquals("[5x3, 5x3, 5x3, -, 280x3, -, -, 280x3, -, 5x1, 280x1, 4x2]", contents(workbench, 9));
+        // Planks for 3 batches, and no stick at all
+        give(new ItemStack(5, 10, 0));
+        plus(270, true);
+        assertEquals("[5x3, 5x3, 5x3, -, 280x3, -, -, 280x3, -, 5x10]", contents(workbench, 9));
         Game.key(KeyEvent.VK_ESCAPE);
     }
 

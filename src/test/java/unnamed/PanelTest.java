@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
+import net.minecraft.src.SearchBar;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -40,6 +42,7 @@ public class PanelTest
         Game.resize(854, 480);
         assertEquals(0, Game.page(null));
         assertEquals(14, Game.panel().size());
+        assertEquals("o", ((SearchBar) Game.read(null, mod_AEI.class, "searchBar")).getText());
         Game.key(KeyEvent.VK_DELETE);
         Game.key(KeyEvent.VK_ESCAPE);
         assertNull(Game.screen());
