@@ -481,7 +481,7 @@ public class mod_AEI extends BaseMod
                 }
             }
 
-            // Pulls the page back after a resize leaves it past the end.
+            // Pulls the page back after a resize or a search leaves it past the end.
             if (columns * rows * page >= itemList.size()) page = pages;
 
             for (int i = 0; i < rows; i++)

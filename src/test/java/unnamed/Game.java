@@ -16,6 +16,7 @@ import net.minecraft.src.ScaledResolution;
 
 import org.junit.Assume;
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 
 /**
  * Test helper: starts the stand-in game with mod_AEI in this JVM, as the README's start command does, and
@@ -118,7 +119,7 @@ class Game
 
     static void resize(int width, int height) throws Exception
     {
-        Display.setDisplayMode(new org.lwjgl.opengl.DisplayMode(width, height));
+        Display.setDisplayMode(new DisplayMode(width, height));
         frames(3);
     }
 
@@ -127,7 +128,7 @@ class Game
      */
     static void clickPanel(int itemID, int button) throws Exception
     {
-        List<?> items = (List<?>) read(null, mod_AEI.class, "itemList");
+        List<?> items = panel();
         for (int i = 0; i < items.size(); i++)
             if (((ItemStack) items.get(i)).itemID == itemID) click(330 + i % 5 * 20, 10 + i / 5 * 20, button);
     }
