@@ -5,6 +5,6 @@ public class ContainerPlayer extends GuiContainer
 {
     public ContainerPlayer(EntityPlayerSP player)
     {
-        super(player, player.inventoryContainer, 4);
+        super(player.inventoryContainer, 4);
     }
 }

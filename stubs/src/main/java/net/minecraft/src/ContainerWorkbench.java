@@ -8,7 +8,7 @@ public class ContainerWorkbench extends GuiContainer
 
     public ContainerWorkbench(EntityPlayerSP player)
     {
-        super(player, new Container(), 9);
+        super(new Container(), 9);
         inventorySlots.addSlot(new Slot(craftMatrix, 0, 124, 35));
         for (int i = 0; i < 9; i++)
             inventorySlots.addSlot(new Slot(craftMatrix, i + 1, 30 + i % 3 * 18, 17 + i / 3 * 18));

@@ -6,15 +6,13 @@ public class GuiContainer extends GuiScreen
 {
     private static final ItemRenderer itemRenderer = new ItemRenderer();
     public Container inventorySlots;
-    private final EntityPlayerSP player;
     /**
      * Slots 1 to gridSize are the crafting grid.
      */
     private final int gridSize;
 
-    public GuiContainer(EntityPlayerSP player, Container slots, int gridSize)
+    public GuiContainer(Container slots, int gridSize)
     {
-        this.player = player;
         inventorySlots = slots;
         this.gridSize = gridSize;
     }
@@ -53,7 +51,7 @@ public class GuiContainer extends GuiScreen
         {
             Slot slot = inventorySlots.getSlot(i);
             if (slot.getStack() == null) continue;
-            player.addItemStackToInventory(slot.getStack());
+            mc.thePlayer.addItemStackToInventory(slot.getStack());
             slot.putStack(null);
         }
     }
