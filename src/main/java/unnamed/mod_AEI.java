@@ -357,7 +357,7 @@ public class mod_AEI extends BaseMod
                         for (int i = 0; i < inputList.size(); i++)
                         {
                             if (inputList.get(i) != null)
-                                itemArray[i] = (ItemStack) inputList.get(i);
+                                itemArray[i] = ((ItemStack) inputList.get(i)).copy();
                             else
                                 itemArray[i] = null;
                         }

@@ -9,7 +9,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.src.CraftingManager;
 import net.minecraft.src.Item;
+import net.minecraft.src.ItemStack;
+import net.minecraft.src.ShapelessRecipes;
 
 import org.junit.Test;
 
@@ -24,12 +27,16 @@ public class LoadTest
         Game.start();
         assertTrue(Game.printed().contains("mod_AEI 1.2.1"));
         assertFalse(Game.printed().contains("[AEI]"));
+        // A shapeless recipe that takes a log of any wood keeps its -1 once indexed.
+        ShapelessRecipes anyLog = new ShapelessRecipes(Arrays.asList(new ItemStack(17, 1, -1)), new ItemStack(5, 4, 0));
+        CraftingManager.getInstance().getRecipeList().add(anyLog);
 
         Game.key(KeyEvent.VK_E);
         String printed = Game.printed();
         assertTrue(printed.contains("[AEI]: Loading recipes...") && printed.contains("[AEI]: Finished!"));
         assertFalse(printed.contains("Exception"));
         assertEquals(19, Game.panel().size());
+        assertEquals(-1, ((ItemStack) ((List<?>) Game.read(anyLog, ShapelessRecipes.class, "b")).get(0)).getItemDamage());
 
         // Shaped, shapeless shown 3 wide, and smelting
         Game.clickPanel(280, Game.LEFT);
