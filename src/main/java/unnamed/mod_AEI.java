@@ -836,7 +836,7 @@ public class mod_AEI extends BaseMod
                                                     inventoryItem.decrStackSize(invStackSize);
                                                 }
 
-                                                lastContainer.inventorySlots.putStackInSlot(index, new ItemStack(r.inputs.get(i).getItem(), count));
+                                                lastContainer.inventorySlots.putStackInSlot(index, new ItemStack(r.inputs.get(i).itemID, count, r.inputs.get(i).getItemDamage()));
                                                 break;
                                             } else if (stacksEqualIgnoreCount(r.inputs.get(i), craftingContainerItem))
                                             {

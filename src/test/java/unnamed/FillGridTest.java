@@ -7,8 +7,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.src.CraftingManager;
 import net.minecraft.src.GuiContainer;
 import net.minecraft.src.ItemStack;
+import net.minecraft.src.ShapedRecipes;
 import net.minecraft.src.Slot;
 
 import org.junit.BeforeClass;
@@ -24,16 +26,19 @@ public class FillGridTest
     public static void start() throws Exception
     {
         Game.start();
+        // Torches from charcoal, which is coal with damage 1
+        CraftingManager.getInstance().getRecipeList().add(new ShapedRecipes(1, 2, new ItemStack[] {new ItemStack(263, 1, 1), new ItemStack(280, 1, 0)}, new ItemStack(50, 4, 0)));
     }
 
     /**
-     * The grid's stacks as ID x count, "-" for an empty cell, then the inventory's first stacks.
+     * The grid's stacks as ID x count, or ID:DAMAGE x count, "-" for an empty cell, then the inventory's
+     * first stacks.
      */
     private static String contents(GuiContainer container, int gridSize)
     {
         List<String> cells = new ArrayList<String>();
         for (Slot slot : container.inventorySlots.slots.subList(1, gridSize + 1))
-            cells.add(slot.getStack() == null ? "-" : slot.getStack().itemID + "x" + slot.getStack().stackSize);
+            cells.add(slot.getStack() == null ? "-" : slot.getStack().itemID + (slot.getStack().getItemDamage() == 0 ? "" : ":" + slot.getStack().getItemDamage()) + "x" + slot.getStack().stackSize);
         for (ItemStack stack : Game.mc.thePlayer.mainInventory)
             if (stack != null) cells.add(stack.itemID + "x" + stack.stackSize);
         return cells.toString();
@@ -89,6 +94,20 @@ public class FillGridTest
         plus(58, false);
         assertEquals("ContainerPlayer", Game.screen());
         assertEquals("[5x1, 5x1, 5x1, 5x1, 5x6]", contents(inventory, 4));
+        Game.key(KeyEvent.VK_ESCAPE);
+    }
+
+    @Test
+    public void plusPlacesTheVariantThatTheRecipeTakes() throws Exception
+    {
+        give(new ItemStack(263, 1, 0), new ItemStack(263, 1, 1), new ItemStack(280, 1, 0));
+        Game.key(KeyEvent.VK_E);
+        GuiContainer inventory = (GuiContainer) Game.mc.currentScreen;
+        // The charcoal torch is the torch's second recipe: ">" of "< 1/2 >" turns to it.
+        Game.clickPanel(50, Game.LEFT);
+        Game.click(173, 155, Game.LEFT);
+        Game.click(288, 155, Game.LEFT);
+        assertEquals("[263:1x1, -, 280x1, -, 263x1]", contents(inventory, 4));
         Game.key(KeyEvent.VK_ESCAPE);
     }
 }
