@@ -115,7 +115,7 @@ public class mod_AEI extends BaseMod
                 {
                     // The queue holds both presses and releases, and only presses are typed. The
                     // list is re-filtered on each one.
-                    if (Keyboard.isKeyDown(Keyboard.getEventKey()))
+                    if (Keyboard.getEventKeyState())
                     {
                         searchBar.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey());
                         search(searchBar.getText().toLowerCase());
