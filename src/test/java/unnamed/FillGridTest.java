@@ -31,17 +31,24 @@ public class FillGridTest
     }
 
     /**
-     * The grid's stacks as ID x count, or ID:DAMAGE x count, "-" for an empty cell, then the inventory's
-     * first stacks.
+     * The grid's stacks, "-" for an empty cell, then the inventory's first stacks.
      */
     private static String contents(GuiContainer container, int gridSize)
     {
         List<String> cells = new ArrayList<String>();
         for (Slot slot : container.inventorySlots.slots.subList(1, gridSize + 1))
-            cells.add(slot.getStack() == null ? "-" : slot.getStack().itemID + (slot.getStack().getItemDamage() == 0 ? "" : ":" + slot.getStack().getItemDamage()) + "x" + slot.getStack().stackSize);
+            cells.add(slot.getStack() == null ? "-" : stack(slot.getStack()));
         for (ItemStack stack : Game.mc.thePlayer.mainInventory)
-            if (stack != null) cells.add(stack.itemID + "x" + stack.stackSize);
+            if (stack != null) cells.add(stack(stack));
         return cells.toString();
+    }
+
+    /**
+     * ID x count, or ID:DAMAGE x count for a damage other than 0.
+     */
+    private static String stack(ItemStack stack)
+    {
+        return stack.itemID + (stack.getItemDamage() == 0 ? "" : ":" + stack.getItemDamage()) + "x" + stack.stackSize;
     }
 
     private static void give(ItemStack... stacks)
