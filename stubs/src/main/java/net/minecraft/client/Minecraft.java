@@ -32,7 +32,7 @@ public class Minecraft
     public RenderEngine renderEngine = new RenderEngine();
     public FontRenderer fontRenderer = new FontRenderer();
     private final long startTime = System.nanoTime();
-    private ScaledResolution resolution;
+    private ScaledResolution resolution = new ScaledResolution(gameSettings, displayWidth, displayHeight);
 
     public static void main(String[] args) throws Exception
     {
@@ -77,13 +77,13 @@ public class Minecraft
         {
             displayWidth = Display.getWidth();
             displayHeight = Display.getHeight();
+            resolution = new ScaledResolution(gameSettings, displayWidth, displayHeight);
             if (currentScreen != null) layOut(currentScreen);
         }
         long time = (System.nanoTime() - startTime) / 50000000L;
         boolean clock = time != theWorld.getWorldTime();
         theWorld.setWorldTime(time);
 
-        resolution = new ScaledResolution(gameSettings, displayWidth, displayHeight);
         GL11.glViewport(0, 0, displayWidth, displayHeight);
         GL11.glClearColor(0.4F, 0.6F, 0.9F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
@@ -147,7 +147,6 @@ public class Minecraft
 
     private void layOut(GuiScreen screen)
     {
-        ScaledResolution res = new ScaledResolution(gameSettings, displayWidth, displayHeight);
-        screen.setWorldAndResolution(this, res.getScaledWidth(), res.getScaledHeight());
+        screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());
     }
 }
