@@ -29,6 +29,7 @@ import net.minecraft.src.Translation;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class mod_AEI extends BaseMod
 {
@@ -122,11 +123,11 @@ public class mod_AEI extends BaseMod
                     }
 
                     // These two key codes are checked on every event, press or release.
-                    if (Keyboard.getEventKey() == 211)
+                    if (Keyboard.getEventKey() == Keyboard.KEY_DELETE)
                     {
                         searchBar.setText("");
                         search("");
-                    } else if (Keyboard.getEventKey() == 1)
+                    } else if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE)
                     {
                         mc.thePlayer.closeScreen();
                         searchBar.setFocused(false);
@@ -524,7 +525,7 @@ public class mod_AEI extends BaseMod
     private static void drawItem(GuiScreen gui, Minecraft mc, ItemStack i, int x, int y, boolean showAmount)
     {
         GL11.glDisable(GL11.GL_BLEND);
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glPushMatrix();
         GL11.glRotatef(120F, 1.0F, 0.0F, 0.0F);
         GuiLighting.enable();
@@ -536,7 +537,7 @@ public class mod_AEI extends BaseMod
         itemRenderer.renderItemOverlayIntoGUI(gui.fontRenderer, mc.renderEngine, showAmount ? i : new ItemStack(i.itemID, 0, i.getItemDamage()), x, y);
 
         GuiLighting.disable();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     }
 
     private class ItemRecipeGroup
@@ -666,13 +667,13 @@ public class mod_AEI extends BaseMod
 
         private void drawRecipe(Recipe r)
         {
-            GL11.glBindTexture(3553, mc.renderEngine.getTexture(r.type.texture));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture(r.type.texture));
             GL11.glEnable(GL11.GL_BLEND);
             int centerWidth = width / 2;
             int centerHeight = height / 2;
             // Draws the top 81 texture rows, then rows 162..166 as a bottom border.
-            drawTexturedModalRect(centerWidth - 88, centerHeight - 40, 0, 0, 176, 81);
-            drawTexturedModalRect(centerWidth - 88, (centerHeight - 40) + 81, 0, 162, 176, 5);
+            drawTexturedModalRect(centerWidth - 88, centerHeight - 40, 0, 0, guiWidth, guiHeight);
+            drawTexturedModalRect(centerWidth - 88, (centerHeight - 40) + guiHeight, 0, 162, guiWidth, 5);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glDisable(GL11.GL_BLEND);
             boolean drawAdd = false;
