@@ -152,7 +152,7 @@ public class mod_AEI extends BaseMod
 
         // Animations advance only when world time changes. Every 11 changes, cook steps through
         // 0..24 and fuel through the fuels list.
-        long l = (mc.theWorld.getWorldTime());
+        long l = mc.theWorld.getWorldTime();
         if (l != clock)
         {
             tick++;
@@ -188,8 +188,7 @@ public class mod_AEI extends BaseMod
         {
             if (i != null)
             {
-                ItemRecipeGroup recipeGroup = getGroup(i);
-                recipeGroup.addIngredient(input, output, type, width, height);
+                getGroup(i).addIngredient(input, output, type, width, height);
             }
         }
     }
@@ -332,7 +331,7 @@ public class mod_AEI extends BaseMod
 
                         Field field = recipe.getClass().getDeclaredField("d");
                         field.setAccessible(true);
-                        ItemStack[] recipeItems = (ItemStack[]) (ItemStack[]) field.get(recipe);
+                        ItemStack[] recipeItems = (ItemStack[]) field.get(recipe);
                         // Copies stop getGroup's in-place damage change from altering the live
                         // recipe's stacks.
                         ItemStack[] recipeItemsCopy = new ItemStack[recipeItems.length];
@@ -358,7 +357,7 @@ public class mod_AEI extends BaseMod
                         for (int i = 0; i < inputList.size(); i++)
                         {
                             if (inputList.get(i) != null)
-                                itemArray[i] = ((ItemStack) inputList.get(i)).copy();
+                                itemArray[i] = inputList.get(i).copy();
                             else
                                 itemArray[i] = null;
                         }
@@ -688,8 +687,7 @@ public class mod_AEI extends BaseMod
                 int k = (height - 160) / 2;
                 int l = 12 - cook / 2;
                 drawTexturedModalRect(j + 56, k + 48 + 40 - l, 176, 12 - l, 14, l + 2);
-                int i1 = cook;
-                drawTexturedModalRect(j + 79, k + 34 + 40, 176, 14, i1 + 1, 16);
+                drawTexturedModalRect(j + 79, k + 34 + 40, 176, 14, cook + 1, 16);
                 fontRenderer.drawString(r.type.name(), width / 2 - 28, height / 2 - 34, 0x404040);
                 slot(centerWidth - 32, centerHeight - 23, r.inputs.get(0), false);
             } else
