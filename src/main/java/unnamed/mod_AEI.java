@@ -152,8 +152,8 @@ public class mod_AEI extends BaseMod
 
         // Animations advance only when world time changes. Every 11 changes, cook steps through
         // 0..24 and fuel through the fuels list.
-        long l = mc.theWorld.getWorldTime();
-        if (l != clock)
+        long worldTime = mc.theWorld.getWorldTime();
+        if (worldTime != clock)
         {
             tick++;
             if (tick > 10)
@@ -167,7 +167,7 @@ public class mod_AEI extends BaseMod
                 if (fuel > fuels.size() - 1) fuel = 0;
             }
         }
-        clock = l;
+        clock = worldTime;
         return true;
     }
 
@@ -236,13 +236,13 @@ public class mod_AEI extends BaseMod
      */
     private ItemStack getStackUnderSlot(GuiContainer container)
     {
-        for (int i1 = 0; i1 < container.inventorySlots.slots.size(); ++i1)
+        for (int i = 0; i < container.inventorySlots.slots.size(); ++i)
         {
-            Slot slot = (Slot) container.inventorySlots.slots.get(i1);
-            int i = mouseX - (container.width - 176) / 2;
-            int j = mouseY - (container.height - 166) / 2;
+            Slot slot = (Slot) container.inventorySlots.slots.get(i);
+            int localX = mouseX - (container.width - 176) / 2;
+            int localY = mouseY - (container.height - 166) / 2;
 
-            if (i >= slot.xDisplayPosition - 1 && i < slot.xDisplayPosition + 16 + 1 && j >= slot.yDisplayPosition - 1 && j < slot.yDisplayPosition + 16 + 1)
+            if (localX >= slot.xDisplayPosition - 1 && localX < slot.xDisplayPosition + 16 + 1 && localY >= slot.yDisplayPosition - 1 && localY < slot.yDisplayPosition + 16 + 1)
                 return container.inventorySlots.getSlot(slot.slotNumber).getStack();
         }
         return null;
@@ -599,15 +599,15 @@ public class mod_AEI extends BaseMod
         public int width;
         public int height;
 
-        public Recipe(ItemStack[] in, ItemStack out, RecipeType t, int x, int y)
+        public Recipe(ItemStack[] in, ItemStack out, RecipeType t, int width, int height)
         {
             // inputs is a fixed-size list over the given array, laid out row-major with r.width
             // per row.
             inputs = Arrays.asList(in);
             output = out;
             type = t;
-            width = x;
-            height = y;
+            this.width = width;
+            this.height = height;
         }
     }
 
@@ -621,12 +621,12 @@ public class mod_AEI extends BaseMod
         private static final int guiHeight = 81;
         private int page = 0;
 
-        public GuiAEI(List<Recipe> i)
+        public GuiAEI(List<Recipe> recipes)
         {
-            recipes = i;
+            GuiAEI.recipes = recipes;
         }
 
-        public void drawScreen(int i, int j, float f)
+        public void drawScreen(int mouseX, int mouseY, float partialTicks)
         {
             drawDefaultBackground();
             drawRecipe(recipes.get(page));
@@ -661,7 +661,7 @@ public class mod_AEI extends BaseMod
                     }
                 }
             }
-            super.drawScreen(i, j, f);
+            super.drawScreen(mouseX, mouseY, partialTicks);
         }
 
         private void drawRecipe(Recipe r)
@@ -681,13 +681,13 @@ public class mod_AEI extends BaseMod
 
             if (r.type.furnaceLayout)
             {
-                // The flame height l runs from 12 down to 0 as cook goes 0..24, and the arrow is
+                // The flame height runs from 12 down to 0 as cook goes 0..24, and the arrow is
                 // cook + 1 wide. Example: cook 10 gives a 7-pixel flame and an 11-pixel arrow.
-                int j = (width - guiWidth) / 2;
-                int k = (height - 160) / 2;
-                int l = 12 - cook / 2;
-                drawTexturedModalRect(j + 56, k + 48 + 40 - l, 176, 12 - l, 14, l + 2);
-                drawTexturedModalRect(j + 79, k + 34 + 40, 176, 14, cook + 1, 16);
+                int left = (width - guiWidth) / 2;
+                int top = (height - 160) / 2;
+                int flameHeight = 12 - cook / 2;
+                drawTexturedModalRect(left + 56, top + 48 + 40 - flameHeight, 176, 12 - flameHeight, 14, flameHeight + 2);
+                drawTexturedModalRect(left + 79, top + 34 + 40, 176, 14, cook + 1, 16);
                 fontRenderer.drawString(r.type.name(), width / 2 - 28, height / 2 - 34, 0x404040);
                 slot(centerWidth - 32, centerHeight - 23, r.inputs.get(0), false);
             } else
@@ -807,7 +807,7 @@ public class mod_AEI extends BaseMod
                                     // the first four slots are never taken from.
                                     for (int j = isInventory ? 4 : 0; j < mc.thePlayer.inventoryContainer.slots.size(); j++)
                                     {
-                                        Slot inventoryItem = (Slot) mc.thePlayer.inventoryContainer.slots.get(j);
+                                        Slot inventorySlot = (Slot) mc.thePlayer.inventoryContainer.slots.get(j);
                                         // Maps the recipe's row-major index to a crafting slot
                                         // number, with +1 skipping slot 0 and the width gap
                                         // shifting each row. Example: width 2 on a 3-wide grid, i
@@ -815,24 +815,24 @@ public class mod_AEI extends BaseMod
                                         int index = i + 1 + (craftingGridWidth - r.width) * (i / r.width);
                                         ItemStack craftingContainerItem = lastContainer.inventorySlots.getSlot(index).getStack();
 
-                                        if (inventoryItem.getStack() != null && r.inputs.get(i) != null && stacksEqualIgnoreCount(r.inputs.get(i), inventoryItem.getStack()))
+                                        if (inventorySlot.getStack() != null && r.inputs.get(i) != null && stacksEqualIgnoreCount(r.inputs.get(i), inventorySlot.getStack()))
                                         {
                                             // An empty crafting slot takes up to maxBatch from one
                                             // inventory stack, then the scan for this input stops
                                             // even if that stack was short.
                                             if (craftingContainerItem == null)
                                             {
-                                                int invStackSize = inventoryItem.getStack().stackSize;
+                                                int invStackSize = inventorySlot.getStack().stackSize;
                                                 int count = 0;
 
                                                 if (invStackSize >= maxBatch)
                                                 {
                                                     count = maxBatch;
-                                                    inventoryItem.decrStackSize(maxBatch);
+                                                    inventorySlot.decrStackSize(maxBatch);
                                                 } else
                                                 {
                                                     count = invStackSize;
-                                                    inventoryItem.decrStackSize(invStackSize);
+                                                    inventorySlot.decrStackSize(invStackSize);
                                                 }
 
                                                 lastContainer.inventorySlots.putStackInSlot(index, new ItemStack(r.inputs.get(i).itemID, count, r.inputs.get(i).getItemDamage()));
@@ -844,9 +844,9 @@ public class mod_AEI extends BaseMod
                                                 // the inventory the slot's whole size counts.
                                                 int initialSize = isInventory ? 0 : craftingContainerItem.stackSize;
 
-                                                while (inventoryItem.getStack() != null && inventoryItem.getStack().stackSize > 0 && craftingContainerItem.stackSize - initialSize < maxBatch)
+                                                while (inventorySlot.getStack() != null && inventorySlot.getStack().stackSize > 0 && craftingContainerItem.stackSize - initialSize < maxBatch)
                                                 {
-                                                    inventoryItem.decrStackSize(1);
+                                                    inventorySlot.decrStackSize(1);
                                                     craftingContainerItem.stackSize++;
                                                 }
                                             }
