@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 8: "+" on the recipe screen, at x 285, y 152, fills the crafting grid of the container it was opened
+ * "+" on the recipe screen, at x 285, y 152, fills the crafting grid of the container it was opened
  * from.
  */
 public class FillGridTest

@@ -17,7 +17,7 @@ import net.minecraft.src.ShapelessRecipes;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 2: the loader creates the mod, and its first GUI tick indexes every recipe and fuel.
+ * The loader creates the mod, and its first GUI tick indexes every recipe and fuel.
  */
 public class LoadTest
 {

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3 to 5: the item panel, its pages and search, and the recipes and uses it opens.
+ * The item panel, its pages and search, and the recipes and uses it opens.
  */
 public class PanelTest
 {

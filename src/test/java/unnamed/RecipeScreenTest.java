@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 6, 7 and 9: the hotkeys, the recipe screen, and the way back from it. The inventory screen is centred
+ * The hotkeys, the recipe screen, and the way back from it. The inventory screen is centred
  * at 427x240, so hotbar slot k is at x 141 + 18k, y 187.
  */
 public class RecipeScreenTest
