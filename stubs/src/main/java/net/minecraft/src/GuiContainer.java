@@ -2,6 +2,8 @@
 // stacks in its slots.
 package net.minecraft.src;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiContainer extends GuiScreen
 {
     private static final ItemRenderer itemRenderer = new ItemRenderer();
@@ -39,7 +41,7 @@ public class GuiContainer extends GuiScreen
      */
     public void keyTyped(char c, int key)
     {
-        if (key == 1 || key == mc.gameSettings.keyBindInventory.keyCode) mc.thePlayer.closeScreen();
+        if (key == Keyboard.KEY_ESCAPE || key == mc.gameSettings.keyBindInventory.keyCode) mc.thePlayer.closeScreen();
     }
 
     /**

@@ -4,6 +4,7 @@ package net.minecraft.src;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class GuiScreen
@@ -34,7 +35,7 @@ public class GuiScreen
      */
     public void keyTyped(char c, int key)
     {
-        if (key == 1) mc.displayGuiScreen(null);
+        if (key == Keyboard.KEY_ESCAPE) mc.displayGuiScreen(null);
     }
 
     public void onGuiClosed()
