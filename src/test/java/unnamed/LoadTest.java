@@ -28,15 +28,15 @@ public class LoadTest
         assertTrue(Game.printed().contains("mod_AEI 1.2.1"));
         assertFalse(Game.printed().contains("[AEI]"));
         // A shapeless recipe that takes a log of any wood keeps its -1 once indexed.
-        ShapelessRecipes anyLog = new ShapelessRecipes(Arrays.asList(new ItemStack(17, 1, -1)), new ItemStack(5, 4, 0));
-        CraftingManager.getInstance().getRecipeList().add(anyLog);
+        ItemStack anyLog = new ItemStack(17, 1, -1);
+        CraftingManager.getInstance().getRecipeList().add(new ShapelessRecipes(Arrays.asList(anyLog), new ItemStack(5, 4, 0)));
 
         Game.key(KeyEvent.VK_E);
         String printed = Game.printed();
         assertTrue(printed.contains("[AEI]: Loading recipes...") && printed.contains("[AEI]: Finished!"));
         assertFalse(printed.contains("Exception"));
         assertEquals(19, Game.panel().size());
-        assertEquals(-1, ((ItemStack) ((List<?>) Game.read(anyLog, ShapelessRecipes.class, "b")).get(0)).getItemDamage());
+        assertEquals(-1, anyLog.getItemDamage());
 
         // Shaped, shapeless shown 3 wide, and smelting
         Game.clickPanel(280, Game.LEFT);
